@@ -376,6 +376,8 @@ public class MainActivity extends Activity {
 			  // buttonPressed is still 0 from updateImage, so the pause loop scores it as wrong
 			  // and colours no button red.
 			  if(tenthSecondsLeft < 2) {
+				  // Time is up, so a press during the pause that follows no longer counts.
+				  playerHasAnswered = true;
 				  pointsAvailable = 0;
 				  pause();
 			  }
