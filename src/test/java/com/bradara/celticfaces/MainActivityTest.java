@@ -115,7 +115,7 @@ public class MainActivityTest {
 		assertEquals("0", text(R.id.highScore80sTotalLabel));
 		assertEquals("Overall Total: 100/900", text(R.id.gameProgressTotalLabel));
 		assertEquals("11% Complete", text(R.id.gameProgressPercentLabel));
-		// The window asks for the options menu through onCreatePanelMenu; the menu holds no items.
+		// The window asks for the options menu through onCreatePanelMenu.
 		assertTrue(activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, new RoboMenu(activity)));
 	}
 
