@@ -102,6 +102,16 @@ public class MainActivity extends Activity {
 	MediaPlayer fastTicking;
 	MediaPlayer whoosh;
 	MediaPlayer resonantSuccess;
+	/**
+	 * Releases a one-shot sound effect once it has played, as each play creates a new player.
+	 */
+	MediaPlayer.OnCompletionListener releaseWhenPlayed = new MediaPlayer.OnCompletionListener() {
+		
+		@Override
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	
 //	// Game Screen Score Display
 	TextView gameSelectionPrompt;
@@ -409,6 +419,7 @@ public class MainActivity extends Activity {
 					// Zeroed so the score update at 25 adds nothing for a wrong answer.
 					pointsAvailable = 0;
 					MediaPlayer wrongAnswerSoundEffect = MediaPlayer.create(getApplicationContext(), R.raw.wrong_answer2);
+				    wrongAnswerSoundEffect.setOnCompletionListener(releaseWhenPlayed);
 				    wrongAnswerSoundEffect.start();
 					if(buttonPressed == 1) {
 						// setBackgroundResource(0) drops the grass drawable so the plain colour
@@ -432,6 +443,7 @@ public class MainActivity extends Activity {
 				else if(correctAnswerButton == buttonPressed) {
 					answerIsCorrect = true;
 					MediaPlayer correctAnswerSoundEffect = MediaPlayer.create(getApplicationContext(), R.raw.correct_answer2);
+				    correctAnswerSoundEffect.setOnCompletionListener(releaseWhenPlayed);
 				    correctAnswerSoundEffect.start();
 					if(buttonPressed == 1) {
 						button1.setBackgroundResource(0);
@@ -940,7 +952,6 @@ public class MainActivity extends Activity {
 	 * persisted. It must also run before showGameSummary, which reads newHighScore.
 	 */
 	public void stop() {	
-	    fastTicking = MediaPlayer.create(getApplicationContext(), R.raw.fast_ticking);
 	    fastTicking.stop();
 	    fastTicking.release(); fastTicking = null;
 		inPlay = false;
@@ -1024,6 +1035,8 @@ public class MainActivity extends Activity {
 			questionProgressLabel.setText("Face: " + Integer.toString(questionNumber) + "/10");
 			tenthSecondsLeft = questionTime;
 			progressBar.setProgress(questionTime);
+		    // The previous face's player, stopped by pause() or the quit button, is let go first.
+		    if(fastTicking != null) { fastTicking.release(); }
 		    fastTicking = MediaPlayer.create(getApplicationContext(), R.raw.fast_ticking);
 		    fastTicking.start();
 			// A delay of 0 makes the first tick immediate, so the visible count starts at 119.
@@ -1567,12 +1580,14 @@ public class MainActivity extends Activity {
 		// A full 50 takes precedence over the new high score message; both play the same sound.
 		if(score == 50) {
     	    resonantSuccess = MediaPlayer.create(getApplicationContext(), R.raw.resonant_success);
+    	    resonantSuccess.setOnCompletionListener(releaseWhenPlayed);
     	    resonantSuccess.start();
 			gameSummaryNewHighScore.setVisibility(View.VISIBLE);
 			gameSummaryNewHighScore.setText("Maximum Score!");
 		}
 		else if(newHighScore==true) {
     	    resonantSuccess = MediaPlayer.create(getApplicationContext(), R.raw.resonant_success);
+    	    resonantSuccess.setOnCompletionListener(releaseWhenPlayed);
     	    resonantSuccess.start();
 			gameSummaryNewHighScore.setVisibility(View.VISIBLE);
 			gameSummaryNewHighScore.setText("New High Score!");
@@ -1615,7 +1630,7 @@ public class MainActivity extends Activity {
 	
 	public void hideShareButtonsFrame() {
 		LinearLayout shareButtonsFrame = (LinearLayout) findViewById(R.id.shareButtonsFrame);
-		shareButtonsFrame.setVisibility(View.VISIBLE);
+		shareButtonsFrame.setVisibility(View.INVISIBLE);
 	}
 	
 	public void setHighScores() {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -17,8 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -229,9 +232,12 @@ public class MainActivityTest {
 
 	/**
 	 * Each stage's points go to its own row, and a best is new only when it beats the stored one.
+	 * Every player but the kept whoosh is released once its sound is done.
 	 */
 	@Test
 	public void tenFacesEndInTheSummary() {
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		open();
 		for(int round = 0; round < 2; round++) {
 			tap(R.id.button1960s);
@@ -258,6 +264,11 @@ public class MainActivityTest {
 			assertEquals(round == 0, shown(R.id.gameSummaryNewHighScore));
 		}
 		assertEquals("New High Score!", text(R.id.gameSummaryNewHighScore));
+		idle(1000);
+		players.remove(activity.whoosh);
+		for(MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
