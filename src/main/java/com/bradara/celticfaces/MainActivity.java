@@ -1231,47 +1231,35 @@ public class MainActivity extends Activity {
 	}
 	
 	public void hideDecadeButtons() {
-		LinearLayout decadeButtons = (LinearLayout) findViewById(R.id.decadeButtons);
-		LinearLayout otherDecadeButtons = (LinearLayout) findViewById(R.id.otherDecadeButtons);
-		decadeButtons.setVisibility(View.INVISIBLE);
-		otherDecadeButtons.setVisibility(View.INVISIBLE);
+		findViewById(R.id.decadeButtons).setVisibility(View.INVISIBLE);
+		findViewById(R.id.otherDecadeButtons).setVisibility(View.INVISIBLE);
 	}
 	
 	public void showDecadeButtons() {
-		LinearLayout decadeButtons = (LinearLayout) findViewById(R.id.decadeButtons);
-		LinearLayout otherDecadeButtons = (LinearLayout) findViewById(R.id.otherDecadeButtons);
-		decadeButtons.setVisibility(View.VISIBLE);
-		otherDecadeButtons.setVisibility(View.VISIBLE);
+		findViewById(R.id.decadeButtons).setVisibility(View.VISIBLE);
+		findViewById(R.id.otherDecadeButtons).setVisibility(View.VISIBLE);
 		gameSelectionPrompt.setText("Choose Decade");
 	}
 	
 	public void hideLevelButtons() {
-		LinearLayout levelButtons = (LinearLayout) findViewById(R.id.levelButtons);
-		levelButtons.setVisibility(View.INVISIBLE);
+		findViewById(R.id.levelButtons).setVisibility(View.INVISIBLE);
 	}
 	
 	public void showLevelButtons() {
-		LinearLayout levelButtons = (LinearLayout) findViewById(R.id.levelButtons);
-		levelButtons.setVisibility(View.VISIBLE);
+		findViewById(R.id.levelButtons).setVisibility(View.VISIBLE);
 		gameSelectionPrompt.setText("Choose Difficulty");
 	}
 	
 	public void hideAnswerButtons() {
-		LinearLayout answerButtons = (LinearLayout) findViewById(R.id.answerButtons);
-		LinearLayout otherAnswerButtons = (LinearLayout) findViewById(R.id.otherAnswerButtons);
-		FrameLayout quitButtonFrame = (FrameLayout) findViewById(R.id.quitButtonFrame);
-		answerButtons.setVisibility(View.INVISIBLE);
-		otherAnswerButtons.setVisibility(View.INVISIBLE);
-		quitButtonFrame.setVisibility(View.INVISIBLE);
+		findViewById(R.id.answerButtons).setVisibility(View.INVISIBLE);
+		findViewById(R.id.otherAnswerButtons).setVisibility(View.INVISIBLE);
+		findViewById(R.id.quitButtonFrame).setVisibility(View.INVISIBLE);
 	}
 	
 	public void showAnswerButtons() {
-		LinearLayout answerButtons = (LinearLayout) findViewById(R.id.answerButtons);
-		LinearLayout otherAnswerButtons = (LinearLayout) findViewById(R.id.otherAnswerButtons);
-		FrameLayout quitButtonFrame = (FrameLayout) findViewById(R.id.quitButtonFrame);
-		answerButtons.setVisibility(View.VISIBLE);
-		otherAnswerButtons.setVisibility(View.VISIBLE);
-		quitButtonFrame.setVisibility(View.VISIBLE);
+		findViewById(R.id.answerButtons).setVisibility(View.VISIBLE);
+		findViewById(R.id.otherAnswerButtons).setVisibility(View.VISIBLE);
+		findViewById(R.id.quitButtonFrame).setVisibility(View.VISIBLE);
 	}
 	
 	/**
@@ -1530,7 +1518,7 @@ public class MainActivity extends Activity {
 	public void showHighScoreBoard() {
 		
 		showingHighScoreBoard=true;
-		((LinearLayout)findViewById(R.id.highScoreBoardFrame)).setVisibility(View.VISIBLE);
+		findViewById(R.id.highScoreBoardFrame).setVisibility(View.VISIBLE);
 		hideGameSummary();
 		calculateTotalScore();
 		
@@ -1570,12 +1558,11 @@ public class MainActivity extends Activity {
 	}
 	
 	public void hideHighScoreBoard() {
-		((LinearLayout)findViewById(R.id.highScoreBoardFrame)).setVisibility(View.INVISIBLE);
+		findViewById(R.id.highScoreBoardFrame).setVisibility(View.INVISIBLE);
 	}
 	
 	public void showGameSummary() {
-		LinearLayout gameSummary = (LinearLayout) findViewById(R.id.gameSummaryFrame);
-		gameSummary.setVisibility(View.VISIBLE);
+		findViewById(R.id.gameSummaryFrame).setVisibility(View.VISIBLE);
 		gameSummaryNewHighScore.setVisibility(View.INVISIBLE);
 		// A full 50 takes precedence over the new high score message; both play the same sound.
 		if(score == 50) {
@@ -1608,29 +1595,24 @@ public class MainActivity extends Activity {
 	}
 	
 	public void hideGameSummary() {
-		LinearLayout gameSummary = (LinearLayout) findViewById(R.id.gameSummaryFrame);
-		gameSummary.setVisibility(View.INVISIBLE);
+		findViewById(R.id.gameSummaryFrame).setVisibility(View.INVISIBLE);
 		gameSummaryNewHighScore.setVisibility(View.INVISIBLE);
 	}
 
 	public void showGameProgressFrame() {
-		LinearLayout gameProgressFrame = (LinearLayout) findViewById(R.id.gameProgressFrame);
-		gameProgressFrame.setVisibility(View.VISIBLE);
+		findViewById(R.id.gameProgressFrame).setVisibility(View.VISIBLE);
 	}
 	
 	public void hideGameProgressFrame() {
-		LinearLayout gameProgressFrame = (LinearLayout) findViewById(R.id.gameProgressFrame);
-		gameProgressFrame.setVisibility(View.INVISIBLE);
+		findViewById(R.id.gameProgressFrame).setVisibility(View.INVISIBLE);
 	}
 	
 	public void showShareButtonsFrame() {
-		LinearLayout shareButtonsFrame = (LinearLayout) findViewById(R.id.shareButtonsFrame);
-		shareButtonsFrame.setVisibility(View.VISIBLE);
+		findViewById(R.id.shareButtonsFrame).setVisibility(View.VISIBLE);
 	}
 	
 	public void hideShareButtonsFrame() {
-		LinearLayout shareButtonsFrame = (LinearLayout) findViewById(R.id.shareButtonsFrame);
-		shareButtonsFrame.setVisibility(View.INVISIBLE);
+		findViewById(R.id.shareButtonsFrame).setVisibility(View.INVISIBLE);
 	}
 	
 	public void setHighScores() {
