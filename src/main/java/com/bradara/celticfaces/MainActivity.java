@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -991,8 +990,7 @@ public class MainActivity extends Activity {
 			resetAnswerButtons();
 			imageToUse = faceOrderArray[index];
 			index++;
-			Drawable d = getResources().getDrawable(imageArray[imageToUse]);
-			playerImage.setImageDrawable(d);
+			playerImage.setImageDrawable(getResources().getDrawable(imageArray[imageToUse]));
 			answerName = nameArray[imageToUse];
 			// The right answer goes on a random button, 1 to 4. setAnswerLabels fills the other
 			// three in button order with wrong answers 1, 2 and 3.
