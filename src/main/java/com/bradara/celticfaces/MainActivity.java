@@ -918,31 +918,30 @@ public class MainActivity extends Activity {
 		selectImageArray();
 		playerImage.setVisibility(View.VISIBLE);
 		// Random face order without repeats
-		int intArray[] = new int[nameArray.length];
+		// These are indices into both nameArray and imageArray, which must be parallel: entry k of
+		// one names the face at entry k of the other.
+		faceOrderArray = new int[nameArray.length];
 		// Each new value is compared with every earlier one. After a redraw, j goes back to 1, so
 		// the check restarts from the newest entry. Example with 10 names: draws 4, 7, 4 make the
 		// third value redrawn until it differs from both 4 and 7. The result is a permutation of 0
 		// to n-1, of which only the first 10 are used.
 		for(i=0;i<nameArray.length;i++) {
-			intArray[i] = new Random().nextInt(nameArray.length);
+			faceOrderArray[i] = new Random().nextInt(nameArray.length);
 			thereAreDuplicates = true;
 		    if(i > 0) {
 		    	while(thereAreDuplicates) {
 		    		for(j = 1; j <= i; j++) {
-		    			while(intArray[i] == intArray[i - j]) {
-		    				intArray[i] = new Random().nextInt(nameArray.length);
+		    			while(faceOrderArray[i] == faceOrderArray[i - j]) {
+		    				faceOrderArray[i] = new Random().nextInt(nameArray.length);
 		    				j = 1;
 		    			}
 		    		}
-		    	// The for loop only finishes once intArray[i] differs from every earlier value, so
+		    	// The for loop only finishes once faceOrderArray[i] differs from every earlier value, so
 		    	// a single pass of the while suffices.
 		    	thereAreDuplicates = false;
 		    	}
 		    }
 		}
-		// These are indices into both nameArray and imageArray, which must be parallel: entry k of
-		// one names the face at entry k of the other.
-		faceOrderArray = intArray.clone();
 		updateImage();
 	}
 	
